@@ -12,7 +12,7 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        // Deletes from disk, then from the shared list, then calls c(). If the file is already
+        // Deletes from disk, then from the shared list, then refreshes the adapter. If the file is already
         // gone, nothing is removed. Errors are logged, and the dialog is dismissed either way.
         try {
             File file = new File(deleteClick.adapter.imagePaths.get(deleteClick.position));
@@ -20,7 +20,7 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
                 deleteClick.adapter.deleteImage(deleteClick.adapter.context.getContentResolver(), new File(deleteClick.adapter.imagePaths.get(deleteClick.position)));
                 Toast.makeText(deleteClick.adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
                 deleteClick.adapter.imagePaths.remove(deleteClick.position);
-                deleteClick.adapter.recyclerAdapter.c();
+                deleteClick.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

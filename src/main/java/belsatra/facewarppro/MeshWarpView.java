@@ -34,10 +34,10 @@ public class MeshWarpView extends View {
         setFocusable(true);
 
         final float bitmapWidthF = bitmapWidth;
-        final float bitmapHeightF = bitmapWidth;
+        final float bitmapHeightF = bitmapHeight;
 
         int index = 0;
-        // Vertex (x, y) is stored at index y*21+x. For example, with width 400 the step is 20 px,
+        // Vertex (x, y) is stored at index y*21+x. For example, with a 400x400 bitmap the step is 20 px,
         // so index 22 is (20, 20).
         for (int y = 0; y <= 20; y++) {
             final float fy = bitmapHeightF * y / 20;

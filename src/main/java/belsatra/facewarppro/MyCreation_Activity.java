@@ -13,6 +13,8 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * Lists the saved images from the app folder; share, edit and delete taps arrive through
  * CreationAdapter.CreationItemListener.
  */
-public class MyCreation_Activity extends androidx.appcompat.app.m implements CreationAdapter.CreationItemListener{
+public class MyCreation_Activity extends AppCompatActivity implements CreationAdapter.CreationItemListener{
 
     /**
      * Static and handed to the adapter, so a removal made through the adapter shows up here too;
@@ -84,7 +86,7 @@ public class MyCreation_Activity extends androidx.appcompat.app.m implements Cre
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            share.putExtra(Intent.EXTRA_TEXT, AppConstants.appName+" Create By : "+AppConstants.appStoreUrl+getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT, AppConstants.appName+" Create By : "+AppConstants.appStoreUrl);
 
             Uri photoUri = Uri.fromFile(new File(imagePaths.get(position)));
             share.putExtra(Intent.EXTRA_STREAM, photoUri);
@@ -128,12 +130,12 @@ public class MyCreation_Activity extends androidx.appcompat.app.m implements Cre
         toolbar.setTitle(R.string.app_name);
         TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         tv_title.setTypeface(Typeface.createFromAsset(getAssets(), AppConstants.fontFileName));
-        a(toolbar);
-        o().a((CharSequence) null);
-        androidx.appcompat.app.a_2 ab = o();
-        ab.d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle((CharSequence) null);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ab.a(25.0F);
+            ab.setElevation(25.0F);
         }
 
         // ADMOB
