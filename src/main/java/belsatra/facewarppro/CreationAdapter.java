@@ -37,11 +37,16 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.RowHol
     }
 
     /**
-     * Removes the image's MediaStore entry, selected by its path, then the file itself.
+     * Removes the image's MediaStore entry, selected by its path, then the file itself. The
+     * media store may refuse, as for an image it never indexed; the file goes all the same.
      */
     void deleteImage(ContentResolver contentResolver, File file) {
-        contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
+        try {
+            contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         file.delete();
     }
 

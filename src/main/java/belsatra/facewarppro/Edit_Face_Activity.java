@@ -26,7 +26,7 @@ public class Edit_Face_Activity extends AppCompatActivity {
     static int bitmapWidth, bitmapHeight;
     /** 1 pushes (Wrap In), 0 pulls (Wrap Out); MeshWarpView reads these on every touch. */
     static int warpMode = 1;
-    static float warpStrength = 20000F, warpSoftness = 100F, warpFalloff = 10F;
+    static float warpStrength = 10000F, warpSoftness = 100F, warpFalloff = 10F;
 
     AdView adView;
     int meshReset, warpInSelected, warpOutSelected;
