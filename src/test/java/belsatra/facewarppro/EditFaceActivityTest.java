@@ -57,12 +57,12 @@ public class EditFaceActivityTest {
 
     @Test
     public void wrapInPullsVerticesTowardTheFingerAndWrapOutPushesThemAway() {
-        edit.findViewById(R.id.btn_wrap_in).performClick();
+        tap(R.id.btn_wrap_in);
         drag(100, 100);
         assertTrue(meshX(8, 10) < 120F);
 
-        edit.findViewById(R.id.btn_reset).performClick();
-        edit.findViewById(R.id.btn_wrap_out).performClick();
+        tap(R.id.btn_reset);
+        tap(R.id.btn_wrap_out);
         drag(100, 100);
         assertTrue(meshX(8, 10) > 120F);
     }
@@ -70,24 +70,38 @@ public class EditFaceActivityTest {
     @Test
     public void resetShowsTheUnwarpedPhotoAgain() {
         Bitmap unwarped = shown();
-        edit.findViewById(R.id.btn_wrap_in).performClick();
+        tap(R.id.btn_wrap_in);
         drag(100, 100);
         assertTrue(!unwarped.sameAs(shown()));
 
-        edit.findViewById(R.id.btn_reset).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.btn_reset);
 
         assertEquals(1, edit.warpContainer.getChildCount());
         assertTrue(unwarped.sameAs(shown()));
     }
 
     @Test
+    public void switchingBetweenWrapInAndOutShowsTheFreshMesh() {
+        Bitmap unwarped = shown();
+        tap(R.id.btn_wrap_in);
+        drag(100, 100);
+        tap(R.id.btn_wrap_out);
+        assertEquals(edit.warpView, edit.warpContainer.getChildAt(0));
+        assertEquals(1, edit.warpContainer.getChildCount());
+        assertTrue(unwarped.sameAs(shown()));
+
+        drag(100, 100);
+        tap(R.id.btn_wrap_in);
+        assertEquals(edit.warpView, edit.warpContainer.getChildAt(0));
+        assertTrue(unwarped.sameAs(shown()));
+    }
+
+    @Test
     public void proceedSavesTheWarpedPhotoAndListsIt() {
-        edit.findViewById(R.id.btn_wrap_in).performClick();
+        tap(R.id.btn_wrap_in);
         drag(100, 100);
         Bitmap warped = shown();
-        edit.findViewById(R.id.btn_proceed).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.btn_proceed);
 
         // The same drawing, shifted: at most a few edge pixels are rounded otherwise.
         int differing = 0;
@@ -104,6 +118,12 @@ public class EditFaceActivityTest {
         assertEquals(MyCreation_Activity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MyCreation_Activity.class, next).setup();
         assertArrayEquals(new Object[]{saved[0].getPath()}, MyCreation_Activity.imagePaths.toArray());
+    }
+
+    /** A tap on the button, and the layout that follows it. */
+    private void tap(int id) {
+        edit.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What warpContainer shows. */
