@@ -3,9 +3,10 @@ package belsatra.facewarppro;
 import android.view.View;
 
 /**
- * Banner listener for Creation_Zoom. When d() fires it makes that activity's adView visible.
+ * Banner listener for Creation_Zoom. When onAdLoaded() fires it makes that activity's adView
+ * visible.
  */
-class CreationZoomAdListener extends com.google.android.gms.ads.b_2 {
+class CreationZoomAdListener extends com.google.android.gms.ads.AdListener {
     final Creation_Zoom zoomActivity;
 
     CreationZoomAdListener(Creation_Zoom zoom) {
@@ -13,13 +14,13 @@ class CreationZoomAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         zoomActivity.adView.setVisibility(View.VISIBLE);
     }
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Shows the saved image at AppConstants.editImageUri fitted to the screen, with a banner.
@@ -22,7 +22,7 @@ public class Creation_Zoom extends AppCompatActivity {
         ((ImageView) findViewById(R.id.iv_zoom)).setImageURI(AppConstants.editImageUri);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new CreationZoomAdListener(this));
     }
 }

@@ -1,6 +1,6 @@
 package belsatra.facewarppro;
 
-class EditAdClosedListener extends com.google.android.gms.ads.b_2
+class EditAdClosedListener extends com.google.android.gms.ads.AdListener
 {
     final Edit_Face_Activity editActivity;
     EditAdClosedListener(Edit_Face_Activity editActivity1)
@@ -8,9 +8,9 @@ class EditAdClosedListener extends com.google.android.gms.ads.b_2
         editActivity = editActivity1;
     }
     @Override
-    public void a()
+    public void onAdClosed()
     {
-        // Resumes the edit flow after a() fires on the interstitial.
+        // Resumes the edit flow after the interstitial closes.
         editActivity.continueAfterInterstitial();
     }
 }

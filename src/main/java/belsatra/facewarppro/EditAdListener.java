@@ -3,9 +3,10 @@ package belsatra.facewarppro;
 import android.view.View;
 
 /**
- * Banner listener for Edit_Face_Activity. d() shows adView; a(int) only defers to the base class.
+ * Banner listener for Edit_Face_Activity. onAdLoaded() shows adView; onAdFailedToLoad(int) only
+ * defers to the base class.
  */
-class EditAdListener extends com.google.android.gms.ads.b_2
+class EditAdListener extends com.google.android.gms.ads.AdListener
 {
     final Edit_Face_Activity editActivity;
     EditAdListener(Edit_Face_Activity editActivity1)
@@ -13,14 +14,14 @@ class EditAdListener extends com.google.android.gms.ads.b_2
         editActivity = editActivity1;
     }
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
-        super.a(i);
+        super.onAdFailedToLoad(errorCode);
     }
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        super.d();
+        super.onAdLoaded();
         editActivity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ public class Edit_Face_Activity extends AppCompatActivity {
     int meshReset, warpInSelected, warpOutSelected;
     ViewGroup warpContainer;
     MeshWarpView warpView;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,17 +59,17 @@ public class Edit_Face_Activity extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.ad_view);
         adView.setAdListener(new EditAdListener(this));
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new EditAdClosedListener(this));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new EditAdClosedListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     void showInterstitialOrContinue() {
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             continueAfterInterstitial();
         }

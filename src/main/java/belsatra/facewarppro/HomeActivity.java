@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.InputStream;
 
@@ -25,7 +25,7 @@ public class HomeActivity extends AppCompatActivity {
     AdView adView;
     NativeAd nativeAd;
     View nativeAdPlaceholder;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /** Continues to the edit screen, directly or from HomeAdClosedListener. */
     void openNextActivity() {
@@ -53,17 +53,17 @@ public class HomeActivity extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.ad_view);
         adView.setAdListener(new HomeAdListener(this));
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         nativeAdPlaceholder = findViewById(R.id.native_ad_placeholder);
         nativeAd = new NativeAd(this, getString(R.string.ad_id_native));
         nativeAd.setAdListener(new HomeNativeAdListener(this));
         nativeAd.loadAd();
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new HomeAdClosedListener(this));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new HomeAdClosedListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -82,8 +82,8 @@ public class HomeActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             openNextActivity();
         }

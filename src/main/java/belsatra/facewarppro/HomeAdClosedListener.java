@@ -1,6 +1,6 @@
 package belsatra.facewarppro;
 
-class HomeAdClosedListener extends com.google.android.gms.ads.b_2 {
+class HomeAdClosedListener extends com.google.android.gms.ads.AdListener {
     final HomeActivity homeActivity;
 
     HomeAdClosedListener(HomeActivity homeActivity1) {
@@ -8,8 +8,8 @@ class HomeAdClosedListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        // Continues to the next screen once a() fires.
+    public void onAdClosed() {
+        // Continues to the next screen once the interstitial closes.
         homeActivity.openNextActivity();
     }
 

@@ -2,7 +2,7 @@ package belsatra.facewarppro;
 
 import android.view.View;
 
-class HomeAdListener extends com.google.android.gms.ads.b_2 {
+class HomeAdListener extends com.google.android.gms.ads.AdListener {
     final HomeActivity homeActivity;
 
     HomeAdListener(HomeActivity homeActivity1) {
@@ -10,16 +10,16 @@ class HomeAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     /**
-     * When d() fires, the home banner becomes visible.
+     * When onAdLoaded() fires, the home banner becomes visible.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         homeActivity.adView.setVisibility(View.VISIBLE);
     }
 

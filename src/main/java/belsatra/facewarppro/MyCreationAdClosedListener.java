@@ -1,6 +1,6 @@
 package belsatra.facewarppro;
 
-class MyCreationAdClosedListener extends com.google.android.gms.ads.b_2 {
+class MyCreationAdClosedListener extends com.google.android.gms.ads.AdListener {
     final MyCreation_Activity myCreationActivity;
 
     MyCreationAdClosedListener(MyCreation_Activity myCreationActivity1) {
@@ -8,8 +8,8 @@ class MyCreationAdClosedListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        // Creation_Zoom opens here after the ad shown by showInterstitialThenZoom fires a().
+    public void onAdClosed() {
+        // Creation_Zoom opens here after the ad shown by showInterstitialThenZoom closes.
         myCreationActivity.openCreationZoom();
     }
 

@@ -2,7 +2,7 @@ package belsatra.facewarppro;
 
 import android.view.View;
 
-class MyCreationAdListener extends com.google.android.gms.ads.b_2 {
+class MyCreationAdListener extends com.google.android.gms.ads.AdListener {
     final MyCreation_Activity myCreationActivity;
 
     MyCreationAdListener(MyCreation_Activity myCreationActivity1) {
@@ -10,16 +10,16 @@ class MyCreationAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     /**
-     * When d() fires, this list's banner becomes visible.
+     * When onAdLoaded() fires, this list's banner becomes visible.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         myCreationActivity.adView.setVisibility(View.VISIBLE);
     }
 

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
     CreationAdapter adapter;
     RecyclerView recyclerView;
     AdView adView;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
     /**
@@ -59,21 +59,21 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
 
     private void loadInterstitial() {
 
-        // A new request is sent only when both c() and b() are false, so an existing ad is not
-        // requested again.
-        if (!interstitialAd.c() && !interstitialAd.b()) {
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+        // A new request is sent only when the ad is neither loading nor loaded, so an existing ad
+        // is not requested again.
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
     /**
-     * When b() is true, d() is called and Creation_Zoom opens later from
+     * When an ad is loaded it is shown and Creation_Zoom opens later from
      * MyCreationAdClosedListener; otherwise it opens at once.
      */
     private void showInterstitialThenZoom() {
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
 
-            interstitialAd.d();
+            interstitialAd.show();
 
         } else {
             openCreationZoom();
@@ -140,15 +140,15 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
 
         // ADMOB
         adView = (AdView) findViewById(R.id.ad_view);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new MyCreationAdListener(this));
 
         // The closed listener opens Creation_Zoom. Loading starts here so an ad may be ready by
         // the first edit tap.
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new MyCreationAdClosedListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new MyCreationAdClosedListener(this));
         loadInterstitial();
     }
 

@@ -15,20 +15,20 @@ import android.view.View;
  * banner height with the word "Ad".
  */
 public class AdView extends View {
-    private b_2 adListener;
+    private AdListener adListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.d();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 

@@ -9,50 +9,48 @@ import android.os.Looper;
  * blank ad, reported through the main looper, later; showing it shows nothing and reports it
  * closed the same way.
  */
-public class h {
+public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private b_2 adListener;
+    private AdListener adListener;
     private boolean loading;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id; a blank ad needs none. */
-    public void a(String unitId) {
+    /** A blank ad needs no ad unit id. */
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Sets the listener. */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         mainHandler.post(() -> {
             loading = false;
             loaded = true;
-            if (adListener != null) adListener.d();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Whether a load is under way. */
-    public boolean c() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Shows the loaded ad; a blank ad closes at once. */
-    public void d() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         mainHandler.post(() -> {
-            if (adListener != null) adListener.a();
+            if (adListener != null) adListener.onAdClosed();
         });
     }
 }
