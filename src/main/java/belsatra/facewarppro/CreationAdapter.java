@@ -75,7 +75,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.RowHol
 
         RowHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
+            thumbnail = itemView.findViewById(R.id.iv_thumbnail);
         }
     }
 }

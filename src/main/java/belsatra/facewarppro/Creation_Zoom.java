@@ -21,7 +21,7 @@ public class Creation_Zoom extends AppCompatActivity {
         setContentView(R.layout.activity_creation_zoom);
         ((ImageView) findViewById(R.id.iv_zoom)).setImageURI(AppConstants.editImageUri);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new CreationZoomAdListener(this));
     }

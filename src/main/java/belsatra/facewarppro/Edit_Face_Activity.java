@@ -48,7 +48,7 @@ public class Edit_Face_Activity extends AppCompatActivity {
         bitmapWidth = Math.round(photo.getWidth() * scale);
         bitmapHeight = Math.round(photo.getHeight() * scale);
 
-        warpContainer = (ViewGroup) findViewById(R.id.warp_container);
+        warpContainer = findViewById(R.id.warp_container);
         warpView = new MeshWarpView(this, bitmapWidth, bitmapHeight, photo);
         warpContainer.addView(warpView);
 
@@ -57,7 +57,7 @@ public class Edit_Face_Activity extends AppCompatActivity {
         findViewById(R.id.btn_reset).setOnClickListener(new ResetMeshClickListener(this));
         findViewById(R.id.btn_proceed).setOnClickListener(new ProceedClickListener(this));
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adView.setAdListener(new EditAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());
 

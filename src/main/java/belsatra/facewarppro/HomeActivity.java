@@ -33,7 +33,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void showNativeAd(NativeAd ad) {
-        TextView nativeAdView = (TextView) findViewById(R.id.native_ad_view);
+        TextView nativeAdView = findViewById(R.id.native_ad_view);
         nativeAdView.setText(ad.getAdHeadline());
         nativeAdView.setVisibility(View.VISIBLE);
     }
@@ -51,7 +51,7 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.btn_my_creation).setOnClickListener(new MyCreationClickListener(this));
         findViewById(R.id.btn_rate).setOnClickListener(new RateAppClickListener(this));
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adView.setAdListener(new HomeAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());
 

@@ -120,18 +120,18 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         imagePaths.clear();
         // Scans <external storage>/<appName>/, for example .../Face Warp/.
         loadImages(new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppConstants.appName + "/"));
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        recyclerView = findViewById(R.id.rv_mycreation);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new CreationAdapter(this, this, imagePaths);
         recyclerView.setAdapter(adapter);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
         tv_title.setTypeface(Typeface.createFromAsset(getAssets(), AppConstants.fontFileName));
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -139,7 +139,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         }
 
         // ADMOB
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new MyCreationAdListener(this));
