@@ -83,8 +83,8 @@ public class MeshWarpView extends View {
             float n = points[(i + 1)];
             float dist_x = x - m;
             float dist_y = y - n;
-            float dist_norm_sqrt = dist_x * dist_x + dist_y * dist_y;
-            float w = a / (dist_norm_sqrt + b) / ((float)Math.sqrt(dist_norm_sqrt) + c + b);
+            float dist_squared = dist_x * dist_x + dist_y * dist_y;
+            float w = a / (dist_squared + b) / ((float)Math.sqrt(dist_squared) + c + b);
 
             if (w >= 1.0F)
             {
@@ -116,8 +116,8 @@ public class MeshWarpView extends View {
             float n = points[(i + 1)];
             float dist_x = x - m;
             float dist_y = y - n;
-            float dist_norm_sqrt = dist_x * dist_x + dist_y * dist_y;
-            float w = a / (dist_norm_sqrt + b) / ((float)Math.sqrt(dist_norm_sqrt) + c + b);
+            float dist_squared = dist_x * dist_x + dist_y * dist_y;
+            float w = a / (dist_squared + b) / ((float)Math.sqrt(dist_squared) + c + b);
 
             if (w >= 1.0F)
             {
@@ -137,7 +137,7 @@ public class MeshWarpView extends View {
 
     @Override
     protected void onDraw(final Canvas canvas) {
-        canvas.drawColor(Color.parseColor("#00000000"));
+        canvas.drawColor(Color.TRANSPARENT);
         // The same translation that onTouchEvent inverts.
         canvas.concat(this.translateMatrix);
         try {

@@ -62,8 +62,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         // A new request is sent only when the ad is neither loading nor loaded, so an existing ad
         // is not requested again.
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
     /**
@@ -140,8 +139,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
 
         // ADMOB
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MyCreationAdListener(this));
 
         // The closed listener opens Creation_Zoom. Loading starts here so an ad may be ready by
@@ -164,8 +162,8 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
             try {
                 for (int i = files.length - 1; i >= 0; i--) {
                     try {
-                        final String sss = files[i].toString();
-                        File f = new File(sss);
+                        final String imagePath = files[i].toString();
+                        File f = new File(imagePath);
                         Log.d(f.length() + "", f.length() + "");
                         // Files of 1024 bytes or less are only logged; they are neither listed nor
                         // deleted.
@@ -173,7 +171,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
 
                             if (f.toString().contains(".jpg") || f.toString().contains(".png") || f.toString().contains(".jpeg")) {
                                 try {
-                                    imagePaths.add(sss);
+                                    imagePaths.add(imagePath);
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
@@ -188,7 +186,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
                             }
 
                         }
-                        System.out.println(sss);
+                        System.out.println(imagePath);
 
 
                     } catch (Exception exception) {
